@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ReYun analytics SDK's settings, a service that can't be had here.
+ */
+package com.reyun.common;
+
+public class ReYunConst
+{
+	public static boolean DebugMode = false;
+}
