@@ -8,7 +8,7 @@ public class UE3JavaAdaptiveDPI
 	
 	/**
 	 * Returns the rate at level svl from the first entry whose name matches, ignoring case, or an
-	 * empty string if none matches.
+	 * empty string if none matches. Level a reads the first rate, b the second, and so on.
 	 */
 	public String GetDPI(String name,String svl)
 	{
@@ -16,7 +16,7 @@ public class UE3JavaAdaptiveDPI
 		{
 			if(_arrDPI.get(i).getName().equalsIgnoreCase(name))
 			{
-				return _arrDPI.get(i).getDPI(UE3JavaAdaptive.CharLvToIndex(svl));
+				return _arrDPI.get(i).getDPI(UE3JavaAdaptive.CharLvToIndex(svl) + 1);
 			}
 		}
 		
