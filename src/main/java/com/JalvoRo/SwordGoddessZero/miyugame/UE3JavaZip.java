@@ -218,6 +218,7 @@ public class UE3JavaZip {
             }  
             if (!ret.exists())   
                 ret.mkdirs();  
+        }  
             substr = dirs[dirs.length - 1];  
             try{  
                   substr = new String(substr.getBytes("8859_1"), "UTF-8");  
@@ -225,7 +226,6 @@ public class UE3JavaZip {
             	
             }  
         ret = new File(ret, substr);  
-        }  
         return ret;  
     }  
     
