@@ -6,11 +6,14 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 
 import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Helper class for local app notifications */
 public class UE3JavaAppNotifications
@@ -33,6 +36,9 @@ public class UE3JavaAppNotifications
      * dropped when they fire.
      */
     public static String MessageSchedulerAction = "com.JalvoRo.SwordGoddessZero.miyugame";
+
+    /** Preference that keeps the request codes of the scheduled alarms, so they outlive the process. */
+    private static final String PROPERTY_SCHEDULED_IDS = "ScheduledNotificationIDs";
 
     /**
      * Although this is an instance method, it writes static fields. CancelAllNotifications reads
@@ -88,6 +94,12 @@ public class UE3JavaAppNotifications
              /** Schedule intent */
              PendingIntent mAlarmIntent = PendingIntent.getBroadcast(context, NotificationID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
              aMgr.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), mAlarmIntent);
+
+             /** Remember the request code for CancelAllNotifications */
+             SharedPreferences prefs = context.getSharedPreferences(UE3JavaApp.class.getSimpleName(), Context.MODE_PRIVATE);
+             Set<String> ids = new HashSet<String>(prefs.getStringSet(PROPERTY_SCHEDULED_IDS, new HashSet<String>()));
+             ids.add(Integer.toString(NotificationID));
+             prefs.edit().putStringSet(PROPERTY_SCHEDULED_IDS, ids).commit();
          }
          catch (Exception e)
          {
@@ -96,20 +108,25 @@ public class UE3JavaAppNotifications
     }
 
     /**
-     * Requires Init to have run. Otherwise mApplicationContext is null.
+     * Cancels every alarm that ScheduleNotification set, by the request codes it kept. Requires
+     * Init to have run. Otherwise mApplicationContext is null.
      */
     public void CancelAllNotifications()
     {
-        /** Build the intent identifying the alarms to cancel */
-        Intent intent = new Intent(mApplicationContext, UE3JavaAppNotifications.class);
-
-        /** Find matching PendingIntent */
-        PendingIntent mAlarmIntent = PendingIntent.getBroadcast(mApplicationContext, 0, intent, 0);
-
-        /** Cancel PendingIntent */
+        SharedPreferences prefs = mApplicationContext.getSharedPreferences(UE3JavaApp.class.getSimpleName(), Context.MODE_PRIVATE);
         AlarmManager aMgr = (AlarmManager)mApplicationContext.getSystemService(Context.ALARM_SERVICE);
-        aMgr.cancel(mAlarmIntent);
+        for (String id : prefs.getStringSet(PROPERTY_SCHEDULED_IDS, new HashSet<String>()))
+        {
+            /** Build the intent identifying the alarm to cancel, as ScheduleNotification did */
+            Intent intent = new Intent(MessageSchedulerAction).setClassName(mApplicationContext, BroadcastReceiverName);
 
+            /** Find matching PendingIntent */
+            PendingIntent mAlarmIntent = PendingIntent.getBroadcast(mApplicationContext, Integer.parseInt(id), intent, 0);
+
+            /** Cancel PendingIntent */
+            aMgr.cancel(mAlarmIntent);
+        }
+        prefs.edit().remove(PROPERTY_SCHEDULED_IDS).commit();
     }
 
     /**
