@@ -5,7 +5,6 @@ import java.util.List;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -32,7 +31,7 @@ public class ShadowUE3JavaApp extends ShadowActivity
 		MessagesReceived.add(new Object[] {Message, Keys, Values});
 	}
 
-	@Resetter
+	/** Robolectric does not reset a shadow listed in robolectric.properties: tests call this. */
 	public static void reset()
 	{
 		RegistrationsDone.clear();
