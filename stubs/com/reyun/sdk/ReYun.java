@@ -21,9 +21,9 @@ public class ReYun
 		Log.i("ReYun", name + " " + Arrays.toString(values));
 	}
 
-	public static void initWithKeyAndChannelId(Context context, String channelId)
+	public static void initWithKeyAndChannelId(Context context, String appKey, String channelId)
 	{
-		log("initWithKeyAndChannelId", context, channelId);
+		log("initWithKeyAndChannelId", context, appKey, channelId);
 	}
 
 	public static void setRegisterWithAccountID(String accountId, String accountType, Gender gender, String age,

@@ -21,7 +21,7 @@ class REYUNData {
 		
 		// Set before init; the SDK debug switch follows the build flag.
 		ReYunConst.DebugMode = BuildConfig.DEBUG;
-		ReYun.initWithKeyAndChannelId(ApplicationInformation.ApplicationContext, channelId);
+		ReYun.initWithKeyAndChannelId(ApplicationInformation.ApplicationContext, applicationId, channelId);
 	}
 	
 	
@@ -133,7 +133,7 @@ class REYUNData {
 		
 		Map<String, String> extra = new HashMap<String, String>();
 		// Each call sends a new single-entry map, so nothing carries over between events.
-		extra.put(Value, Key);
+		extra.put(Key, Value);
 		
 		ReYun.setEvent(EventName, extra);
 	}

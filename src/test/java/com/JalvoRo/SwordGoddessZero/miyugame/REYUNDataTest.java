@@ -30,13 +30,13 @@ public class REYUNDataTest
 
 		List<String> calls = ShadowLog.getLogsForTag("ReYun").stream().map(log -> log.msg).collect(Collectors.toList());
 		assertEquals(List.of(
-				"initWithKeyAndChannelId [" + ApplicationInformation.ApplicationContext + ", channel]",
+				"initWithKeyAndChannelId [" + ApplicationInformation.ApplicationContext + ", app, channel]",
 				"setRegisterWithAccountID [acc, guest, F, 20, s1, Miyu]",
 				"setLoginWithAccountID [acc, 3, s1, 20, O, Miyu]",
 				"setPaymentStart [t1, card, CNY, 6.0, 60.0, gems, 1]",
 				"setPayment [t1, card, CNY, 6.0, 60.0, gems, 1, 3]",
 				"setEconomy [sword, 2, 100.0]",
 				"setQuest [q1, c, main]",
-				"setEvent [boss, {value=key}]"), calls);
+				"setEvent [boss, {key=value}]"), calls);
 	}
 }
