@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
@@ -84,15 +85,19 @@ public class UE3JavaHttpGet implements Serializable {
             InputStream InStream = new BufferedInputStream(Conn.getInputStream());
             int ReadSize = 1024;
             byte[] Buffer = new byte[ReadSize];
+            // The whole reply is decoded once at the end, so a character split across two reads
+            // stays whole, and each start() gets only its own reply.
+            ByteArrayOutputStream Reply = new ByteArrayOutputStream();
 
             int BytesRead;
             // read until end of stream; a short read does not mean the end
             while ((BytesRead = InStream.read(Buffer, 0, ReadSize)) != -1) {
                 if (BytesRead > 0) {
-                    mReplyBuffer += new String(Buffer, 0, BytesRead);
+                    Reply.write(Buffer, 0, BytesRead);
                 }
             }
             InStream.close();
+            mReplyBuffer = Reply.toString();
         } catch (IOException e) {
             DidFail(e.getMessage());
             return;

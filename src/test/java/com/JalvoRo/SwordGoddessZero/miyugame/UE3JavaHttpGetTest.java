@@ -18,16 +18,16 @@ public class UE3JavaHttpGetTest
 {
 	private final List<String> results = new ArrayList<>();
 
+	private final UE3JavaHttpGet get = new UE3JavaHttpGet().setOnHttpGetListener(new UE3JavaHttpGet.OnHttpGetListener()
+	{
+		public void onSuccess(String result) { results.add("success " + result); }
+		public void onError(String error) { results.add("error " + error); }
+	});
+
 	private void fetch(String url) throws InterruptedException
 	{
 		int before = results.size();
-		UE3JavaHttpGet get = new UE3JavaHttpGet();
 		get.setURL(url);
-		get.setOnHttpGetListener(new UE3JavaHttpGet.OnHttpGetListener()
-		{
-			public void onSuccess(String result) { results.add("success " + result); }
-			public void onError(String error) { results.add("error " + error); }
-		});
 		get.start();
 		Looping.idleUntil(() -> results.size() > before);
 	}
@@ -35,10 +35,13 @@ public class UE3JavaHttpGetTest
 	@Test
 	public void fetchGivesTheBodyOrTheError() throws Exception
 	{
+		// Two-byte characters from the second byte on, so one straddles the 1024-byte read.
+		String longText = "a" + "\u00e9".repeat(600);
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
-			byte[] body = "version=12".getBytes(StandardCharsets.UTF_8);
-			exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/version.txt") ? 200 : 404, body.length);
+			String path = exchange.getRequestURI().getPath();
+			byte[] body = (path.equals("/long.txt") ? longText : "version=12").getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(path.equals("/missing.txt") ? 404 : 200, body.length);
 			exchange.getResponseBody().write(body);
 			exchange.close();
 		});
@@ -47,12 +50,14 @@ public class UE3JavaHttpGetTest
 		{
 			String base = "http://127.0.0.1:" + server.getAddress().getPort();
 			fetch(base + "/version.txt");
+			fetch(base + "/version.txt");
+			fetch(base + "/long.txt");
 			fetch(base + "/missing.txt");
 		}
 		finally
 		{
 			server.stop(0);
 		}
-		assertEquals(List.of("success version=12", "error Http Error Code:404"), results);
+		assertEquals(List.of("success version=12", "success version=12", "success " + longText, "error Http Error Code:404"), results);
 	}
 }
