@@ -158,16 +158,16 @@ public class UE3JavaAppNotifications
 
              // Adds the Intent that starts the Activity to the top of the stack
              stackBuilder.addNextIntent(resultIntent);
-             // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-             // PendingIntent. Each call replaces its extras with the newest bundle.
-             PendingIntent resultPendingIntent =
-             stackBuilder.getPendingIntent(0,PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.setContentIntent(resultPendingIntent);
-
-            mBuilder.setAutoCancel(true);
             // The ID comes from the current millisecond, so separate notifications do not replace
             // each other in the notification list.
             int mNotificationId = (int)System.currentTimeMillis();
+             // The notification ID is also the request code, so each notification keeps its own
+             // PendingIntent and opens the app with its own bundle.
+             PendingIntent resultPendingIntent =
+             stackBuilder.getPendingIntent(mNotificationId,PendingIntent.FLAG_UPDATE_CURRENT);
+            mBuilder.setContentIntent(resultPendingIntent);
+
+            mBuilder.setAutoCancel(true);
             notificationManager.notify(mNotificationId, mBuilder.build());
         }
      }

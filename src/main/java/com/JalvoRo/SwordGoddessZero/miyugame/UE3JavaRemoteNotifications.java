@@ -369,18 +369,18 @@ public class UE3JavaRemoteNotifications
 				TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
 				stackBuilder.addParentStack(UE3JavaApp.class);
 				stackBuilder.addNextIntent(actionIntent);
-
-				// Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-				// PendingIntent. Each new message replaces the extras of earlier ones still shown.
-				PendingIntent resultPendingIntent =
-				        stackBuilder.getPendingIntent(
-				            0,PendingIntent.FLAG_UPDATE_CURRENT);
-
-				mBuilder.setContentIntent(resultPendingIntent);
-				mBuilder.setAutoCancel(true);
 				// Keeps the low 32 bits of the millisecond clock, so notifications posted in
 				// different milliseconds get distinct ids and do not replace each other.
 				int id = (int) System.currentTimeMillis();
+
+				// The id is also the request code, so each notification keeps its own
+				// PendingIntent and opens the app with its own message.
+				PendingIntent resultPendingIntent =
+				        stackBuilder.getPendingIntent(
+				            id,PendingIntent.FLAG_UPDATE_CURRENT);
+
+				mBuilder.setContentIntent(resultPendingIntent);
+				mBuilder.setAutoCancel(true);
 				mNotificationManager.notify(id, mBuilder.build());
 
 			}catch(Exception ex){
