@@ -108,6 +108,7 @@ public class UE3JavaZip {
     }
     
     private void unziping(String zipFilePath, String folderPath,Handler handler) {  
+        ZipFile zfile = null;
         try {          
             if (!folderPath.isEmpty() && !new File(folderPath).exists()) {  
                 new File(folderPath).mkdirs();  
@@ -115,7 +116,7 @@ public class UE3JavaZip {
             
             //open the zip file
             File localZip = new File(zipFilePath);
-            ZipFile zfile = new ZipFile(localZip);  
+            zfile = new ZipFile(localZip);  
             // The count includes directory entries. Both branches below increment filecurrent, so
             // it reaches filecount at the end.
             int filecount = zfile.size();  
@@ -147,14 +148,14 @@ public class UE3JavaZip {
                     handler.sendMessage(msg);   
                     continue;  
                 }  
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(  getRealFileName(folderPath, ze.getName())));  
-                InputStream is = new BufferedInputStream(zfile.getInputStream(ze));  
-                int readLen = 0;  
-                while ((readLen = is.read(buf, 0, 1024)) != -1) {   
-                    os.write(buf, 0, readLen);  
+                // Both streams are closed even when an entry fails to read or write.
+                try (OutputStream os = new BufferedOutputStream(new FileOutputStream(  getRealFileName(folderPath, ze.getName())));  
+                     InputStream is = new BufferedInputStream(zfile.getInputStream(ze))) {  
+                    int readLen = 0;  
+                    while ((readLen = is.read(buf, 0, 1024)) != -1) {   
+                        os.write(buf, 0, readLen);  
+                    }  
                 }  
-                is.close();  
-                os.close();  
                 filecurrent ++;
                 msg =Message.obtain();
             	msg.what = PUBLISH;
@@ -187,6 +188,9 @@ public class UE3JavaZip {
         	msg.what = ERROR;
         	msg.obj = e.getMessage();
             handler.sendMessage(msg);
+        } finally {
+            // Closing again after a normal end does nothing; after an error it frees the archive.
+            if (zfile != null) try { zfile.close(); } catch (IOException e) {}
         }  
     }     
     
