@@ -14,8 +14,9 @@ public class UE3JavaDLCFunction {
 
     public static double toBitTow(double value) {
         // Truncates toward zero to two decimals: 3.14159 gives 3.14 and -1.239 gives -1.23. Values
-        // beyond int range saturate in the cast.
-        int  idata  =   (int)(value*100);
+        // beyond int range saturate in the cast. The tiny nudge away from zero keeps a product
+        // such as 1.15*100 = 114.99999999999999 from truncating to 114.
+        int  idata  =   (int)(value*100 + Math.signum(value)*1e-7);
         return idata / 100.0;
     }
 
