@@ -29,8 +29,7 @@ public class UE3JavaAdaptive
 	private int _currentdpiH = 0;
 	private int _currentdpiW = 0;
 	/**
-	 * Null until FindAppropriate succeeds. It is still null if the entry's effect name is not in
-	 * AdaptiveEffect.xml.
+	 * Null until FindAppropriate succeeds.
 	 */
 	private UE3JavaAdaptiveEffectData _currentEffect = null;	
 	
@@ -71,7 +70,7 @@ public class UE3JavaAdaptive
 	/**
 	 * Finds the first GPU entry whose name contains every space-separated word of sGPU. It then
 	 * stores the rate for sResolution at that entry's level, plus the entry's effect. Returns
-	 * false if no entry matches or if the matching entry has no rate.
+	 * false if no entry matches or if the matching entry has no rate or no known effect.
 	 */
 	public boolean FindAppropriate(String sGPU,String sResolution)
 	{
@@ -109,15 +108,17 @@ public class UE3JavaAdaptive
 			if(bHasCurGPU)
 			{
 				String sDPI = _dpi.GetDPI(sResolution,_adaptive.get(i).getDPILV());
-				// A missing rate ends the search. Later entries are not tried, even if they would
-				// also match.
+				// A missing rate, or an effect name missing from AdaptiveEffect.xml, ends the
+				// search. Later entries are not tried, even if they would also match.
 				if(sDPI.equals(""))
+					break;
+				_currentEffect = _effect.GetEffect(_adaptive.get(i).getEffect());
+				if(_currentEffect == null)
 					break;
 				// Rate text is WIDTHxHEIGHT: "1280x720" gives width 1280 and height 720.
 				String[] arrayDpi = sDPI.split("x");
 				_currentdpiW = Integer.parseInt(arrayDpi[0]);
 				_currentdpiH = Integer.parseInt(arrayDpi[1]);				
-				_currentEffect = _effect.GetEffect(_adaptive.get(i).getEffect());
 				bret = true;
 				break;
 			}
@@ -140,7 +141,7 @@ public class UE3JavaAdaptive
 	
 	/**
 	 * The effect accessors read _currentEffect directly. They need FindAppropriate to have
-	 * returned true with an effect name that exists in AdaptiveEffect.xml.
+	 * returned true.
 	 */
 	public boolean AdaptionEnableMSAA()
 	{
@@ -447,11 +448,14 @@ public class UE3JavaAdaptive
 	        }
 	        
 	        // Any exception stops the read, and entries already stored stay in the table.
-	        inStream.close();
 	    }catch (Exception e) 
 	    {  
 	        
-	    }  
+	    }finally
+	    {
+	    	// inStream stays null when the file could not be opened, so any exception is ignored here.
+	    	try{ inStream.close(); }catch(Exception e){}
+	    }
 	}
 	
 	/**
@@ -670,10 +674,12 @@ public class UE3JavaAdaptive
 	            eventType=parser.next();  
 	        }
 	        
-	        inStream.close();
 		}catch (Exception e) 
 		{  
 	        
+		}finally
+		{
+			try{ inStream.close(); }catch(IOException e){}
 		}
     }
 	
@@ -735,10 +741,12 @@ public class UE3JavaAdaptive
 	            eventType=parser.next();  
 	        }
 	        
-	        inStream.close();
 		}catch (Exception e) 
 		{  
 	        Logger.LogOut("readDPI" + e.getMessage());
+		}finally
+		{
+			try{ inStream.close(); }catch(IOException e){}
 		}
     }
 }
