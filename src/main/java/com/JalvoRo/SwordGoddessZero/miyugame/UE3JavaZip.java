@@ -53,14 +53,10 @@ public class UE3JavaZip {
      * @param folderPath 解压后存放的路径
      */
     public int upZipFile(String zipFilePath, String folderPath) {
-    	final String zipFilePathFinal = zipFilePath;
-    	final String folderPathFinal = folderPath;
-    	
-    	
     	mThreadPool.execute(new Runnable() {
             @Override
             public void run() {
-            	unziping(zipFilePathFinal,folderPathFinal,handler);     
+            	unziping(zipFilePath,folderPath,handler);     
             }
         });
     	return 0;
@@ -129,7 +125,7 @@ public class UE3JavaZip {
             ZipEntry ze = null;  
             byte[] buf = new byte[1024];  
             while (zList.hasMoreElements()) {  
-                ze = (ZipEntry) zList.nextElement();  
+                ze = zList.nextElement();  
                 // The whole extraction stops at the first entry with a ".." segment, and files
                 // written before it are kept.
                 if (!isEntryNameWithinFolder(ze.getName())) {
