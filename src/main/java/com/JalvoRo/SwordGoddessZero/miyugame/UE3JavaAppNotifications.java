@@ -115,11 +115,10 @@ public class UE3JavaAppNotifications
     {
         SharedPreferences prefs = mApplicationContext.getSharedPreferences(UE3JavaApp.class.getSimpleName(), Context.MODE_PRIVATE);
         AlarmManager aMgr = (AlarmManager)mApplicationContext.getSystemService(Context.ALARM_SERVICE);
+        /** Build the intent identifying the alarms to cancel, as ScheduleNotification did */
+        Intent intent = new Intent(MessageSchedulerAction).setClassName(mApplicationContext, BroadcastReceiverName);
         for (String id : prefs.getStringSet(PROPERTY_SCHEDULED_IDS, new HashSet<String>()))
         {
-            /** Build the intent identifying the alarm to cancel, as ScheduleNotification did */
-            Intent intent = new Intent(MessageSchedulerAction).setClassName(mApplicationContext, BroadcastReceiverName);
-
             /** Find matching PendingIntent */
             PendingIntent mAlarmIntent = PendingIntent.getBroadcast(mApplicationContext, Integer.parseInt(id), intent, 0);
 
